@@ -139,6 +139,12 @@ class Frame {
 				// drawOval takes a top-left corner and a width and height, so getSize is drawn as
 				// the diameter.
 				g.drawOval(circle.getX(), circle.getY(), circle.getSize(), circle.getSize());
+
+				rectangle.draw(g);
+				button.update(mouseListener);
+				button.draw(g);
+				guiRoundButton.update(mouseListener);
+				guiRoundButton.draw(g);
 			}
 		};
 		frame.add(panel);
