@@ -45,7 +45,7 @@ class ProgramsTest {
 		try {
 			Frame.main(new String[0]);
 			assertTrue(printed.toString().matches("(true|false)\\R"));
-			JFrame frame = (JFrame) Arrays.stream(java.awt.Frame.getFrames()).filter(f -> f.getTitle().equals("Title")).findFirst().get();
+			JFrame frame = (JFrame) Arrays.stream(java.awt.Frame.getFrames()).filter(f -> f.isVisible() && f.getTitle().equals("Title")).findFirst().get();
 			assertTrue(frame.getKeyListeners()[0] instanceof KeyListener);
 			JPanel panel = (JPanel) frame.getContentPane().getComponent(0);
 			mouse(panel, MouseEvent.MOUSE_MOVED);
