@@ -45,8 +45,6 @@ class Frame {
 		paint();
 		createFrame();
 		initObjects();
-		frame.setVisible(true);
-		startTimer();
 		
 		polygon = new Polygon(new Point(100, 100), new Point(400, 100), new Point(200, 400), new Point(70, 300), new Point(280, 220));
 		int offsetX = 155;
@@ -55,6 +53,9 @@ class Frame {
 		// the panel.
 		polygon2 = new Polygon(new Point(offsetX+123, offsetY+56), new Point(offsetX+350, offsetY+213), new Point(offsetX+321, offsetY+432), new Point(offsetX+140, offsetY+342), new Point(offsetX+280, offsetY+213));
 		circle = new Circle(183, 386, 50);
+		// Shown and repainted only once the shapes that paint draws exist.
+		frame.setVisible(true);
+		startTimer();
 		// Prints the intersection result once at startup.
 		System.out.println(polygon.intersects(circle));
 		
