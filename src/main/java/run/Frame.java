@@ -42,7 +42,7 @@ class Frame {
 
 	private Frame() {
 		// the panel must exist before createFrame() registers its listeners
-		paint();
+		createPanel();
 		createFrame();
 		initObjects();
 		
@@ -120,7 +120,7 @@ class Frame {
 		
 	}
 
-	private void paint() {
+	private void createPanel() {
 		// Double buffering keeps the frequent repaints from the timer from flickering.
 		panel = new JPanel(true) {
 			private static final long serialVersionUID = 1L;
